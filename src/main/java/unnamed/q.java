@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface q {
+
+    void a(String type, String text);
+}
