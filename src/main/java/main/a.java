@@ -5,6 +5,7 @@ import javax.microedition.lcdui.Graphics;
 import lib.Canvas;
 
 import unnamed.ap;
+import unnamed.bq;
 import unnamed.fb;
 
 public class a extends Canvas implements Runnable {
@@ -39,8 +40,9 @@ public class a extends Canvas implements Runnable {
     protected void paint(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, w, h);
-        if (ap.a().screen != null) {
-            ap.a().screen.a(g);
+        bq screen = ap.a().screen;
+        if (screen != null) {
+            screen.a(g);
         }
     }
 }
