@@ -61,7 +61,13 @@ public class GameMidlet extends MIDlet {
     public GameMidlet() {
         GameMidlet.instance = this;
 
-        this.getClass().getResourceAsStream("/provider.txt");
+        InputStream provider = this.getClass().getResourceAsStream("/provider.txt");
+        if (provider != null) {
+            try {
+                provider.close();
+            } catch (IOException e) {
+            }
+        }
         new StringBuffer();
 
         canvas = new a();
@@ -102,9 +108,10 @@ public class GameMidlet extends MIDlet {
      */
     public static String fetchText(String URL) {
         InputStream is = null;
+        HttpConnection conn = null;
 
         try {
-            HttpConnection conn = (HttpConnection) Connector.open(URL);
+            conn = (HttpConnection) Connector.open(URL);
             conn.setRequestMethod("GET");
             conn.setRequestProperty("Content-Type", "//text plain");
             conn.setRequestProperty("Connection", "close");
@@ -142,6 +149,16 @@ public class GameMidlet extends MIDlet {
 
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                if (is != null) {
+                    is.close();
+                }
+                if (conn != null) {
+                    conn.close();
+                }
+            } catch (IOException e) {
+            }
         }
     }
 

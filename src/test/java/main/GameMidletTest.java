@@ -2,7 +2,10 @@ package main;
 
 import static org.junit.Assert.*;
 
+import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -93,6 +96,17 @@ public class GameMidletTest {
             assertEquals("callback list " + text, got.poll(5, TimeUnit.SECONDS));
             GameMidlet.startTask(base + "/missing", "list", callback, error);
             assertEquals("error list " + base + "/missing", got.poll(5, TimeUnit.SECONDS));
+
+            ServerSocket listener = new ServerSocket(0);
+            GameMidlet.startTask("http://127.0.0.1:" + listener.getLocalPort() + "/", "open", callback, error);
+            Socket socket = listener.accept();
+            socket.setSoTimeout(5000);
+            socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n".getBytes());
+            InputStream in = socket.getInputStream();
+            while (in.read() != -1) {
+            }
+            assertEquals("callback open ", got.poll(5, TimeUnit.SECONDS));
+            listener.close();
         } finally {
             server.stop(0);
         }
