@@ -68,7 +68,6 @@ public class GameMidlet extends MIDlet {
             } catch (IOException e) {
             }
         }
-        new StringBuffer();
 
         canvas = new a();
         canvas.c();
@@ -133,7 +132,7 @@ public class GameMidlet extends MIDlet {
                 while (remaining > 0) {
                     // The cast cannot overflow, because the count is capped at the 1024-byte
                     // buffer. For example, a length of 2500 is read as 1024, 1024 and 452 bytes.
-                    int count = is.read(buffer, 0, (int) Math.min((long) buffer.length, remaining));
+                    int count = is.read(buffer, 0, (int) Math.min(buffer.length, remaining));
                     // If the stream ends early, the method keeps the bytes read so far, so the
                     // result can be shorter than the stated length.
                     if (count < 0) {
