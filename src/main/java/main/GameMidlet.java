@@ -82,7 +82,7 @@ public class GameMidlet extends MIDlet {
         ap.a().a(bq.d());
     }
 
-    public void destroyApp(boolean flag) {
+    public void destroyApp(boolean unconditional) {
         GameMidlet.instance.notifyDestroyed();
     }
 
