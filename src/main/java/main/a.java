@@ -42,7 +42,7 @@ public class a extends Canvas implements Runnable {
         g.fillRect(0, 0, w, h);
         bq screen = ap.a().screen;
         if (screen != null) {
-            screen.a(g);
+            screen.paint(g);
         }
     }
 }

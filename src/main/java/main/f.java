@@ -19,9 +19,9 @@ class f implements Runnable {
     public void run() {
         String text = GameMidlet.fetchText(URL);
         if (text == null) {
-            error.a(type, URL);
+            error.handle(type, URL);
         } else {
-            callback.a(type, text);
+            callback.handle(type, text);
         }
     }
 }

@@ -13,13 +13,13 @@ public class bq {
         return INSTANCE;
     }
 
-    public void a(Graphics g) {
+    public void paint(Graphics g) {
         gc server = gc.c();
         String[] lines = {GameMidlet.serverNames[GameMidlet.serverGroup][0], server.name, server.host + ":" + server.port};
         g.setColor(0xFFFFFF);
-        g.setFont(bv.a);
+        g.setFont(bv.font);
         for (int i = 0; i < lines.length; i++) {
-            g.drawString(lines[i], a.w / 2, i * bv.a.getHeight(), Graphics.TOP | Graphics.HCENTER);
+            g.drawString(lines[i], a.w / 2, i * bv.font.getHeight(), Graphics.TOP | Graphics.HCENTER);
         }
     }
 }

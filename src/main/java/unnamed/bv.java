@@ -4,9 +4,9 @@ import javax.microedition.lcdui.Font;
 
 public class bv {
 
-    public static Font a;
+    public static Font font;
 
     public static void c() {
-        a = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+        font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface q {
 
-    void a(String type, String text);
+    void handle(String type, String text);
 }
